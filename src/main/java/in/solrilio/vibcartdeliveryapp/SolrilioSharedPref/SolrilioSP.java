@@ -1,0 +1,74 @@
+package in.solrilio.vibcartdeliveryapp.SolrilioSharedPref;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import in.solrilio.vibcartdeliveryapp.Model.Order.OrderModel;
+import in.solrilio.vibcartdeliveryapp.Model.User.UserModel;
+
+/**
+ * Wraps one SharedPreferences file. Orders and users are stored as Gson JSON strings.
+ */
+public class SolrilioSP {
+    public static final String SP_NAME = "SolrilioVibcartDetails";
+    SharedPreferences userLocalDatabase;
+
+    public SolrilioSP(Context context){
+        // Mode 0 is MODE_PRIVATE.
+        userLocalDatabase = context.getSharedPreferences(SP_NAME, 0);
+    }
+
+    public String GetFirebaseToken() {
+        return userLocalDatabase.getString("FirebaseToken", "");
+    }
+
+    public void SetFirebaseToken(String Username) {
+        SharedPreferences.Editor spEditor = userLocalDatabase.edit();
+        spEditor.putString("FirebaseToken", Username);
+        // commit() writes synchronously, so a new SolrilioSP created right after reads the updated
+        // value.
+        spEditor.commit();
+    }
+
+
+
+    public void storeToken(String NotiPref) {
+        SharedPreferences.Editor spEditor = userLocalDatabase.edit();
+        spEditor.putString("accesstoken", NotiPref);
+        spEditor.commit();
+    }
+
+    public String GetToken(){
+        // Returns null when no token is stored. storeToken(null) removes the key, so it leads back
+        // to null.
+        return userLocalDatabase.getString("accesstoken", null);
+    }
+
+    public void SetCurrentOrder(OrderModel client) {
+        SharedPreferences.Editor spEditor = userLocalDatabase.edit();
+        spEditor.putString("SolrilioCurrentOrder", new Gson().toJson(client));
+        spEditor.commit();
+    }
+
+    public OrderModel GetCurrentOrder() {
+        // Gson returns null for the empty default and for stored "null", so this returns null
+        // before any order is saved.
+        String obj = userLocalDatabase.getString("SolrilioCurrentOrder", "");
+        OrderModel clientobj = new Gson().fromJson(obj, OrderModel.class);
+        return clientobj;
+    }
+
+    public void StoreLoggedInUser(UserModel client) {
+        SharedPreferences.Editor spEditor = userLocalDatabase.edit();
+        spEditor.putString("LoggedInUser", new Gson().toJson(client));
+        spEditor.commit();
+    }
+
+    public UserModel GetLoggedInClient() {
+        String obj = userLocalDatabase.getString("LoggedInUser", "");
+        UserModel clientobj = new Gson().fromJson(obj, UserModel.class);
+        return clientobj;
+    }
+}
