@@ -118,7 +118,7 @@ public class SolrilioLogin extends AppCompatActivity {
      * OperatorMain. Each match subscribes to a topic named by the raw role string. NEW_TASK with
      * CLEAR_TASK drops the login screen from the back stack.
      */
-    private  void redirect(UserModel user){
+    public void redirect(UserModel user){
         // A null user or role throws here and is caught, which leaves the login form on screen.
         try {
             if (user.userRoll.toLowerCase().contains("operator")){

@@ -201,7 +201,7 @@ public class OrderDetails extends AppCompatActivity {
             Delivered.setVisibility(View.GONE);
         }
         if(order.orderStatus.toLowerCase().equals("Packed".toLowerCase())) {
-            OrderPlaced.setBackgroundColor(getResources().getColor(R.color.green));
+            Packed.setBackgroundColor(getResources().getColor(R.color.green));
             Processing.setVisibility(View.GONE);
         }
         if(order.orderStatus.toLowerCase().equals("Waiting For PickUp".toLowerCase())){
@@ -289,12 +289,10 @@ public class OrderDetails extends AppCompatActivity {
                             WaitingorPickUp.setBackgroundColor(getResources().getColor(R.color.red));
                             InTransit.setBackgroundColor(getResources().getColor(R.color.red));
                             Delivered.setBackgroundColor(getResources().getColor(R.color.red));
-                            orderStatus.orderStatus = "Order Placed";
-                            // The stored current order becomes this request object, with the
-                            // encrypted id in mobile and the plain status text. The next filldata
-                            // pass, for example on resume, reads this object back through
-                            // GetCurrentOrder.
-                            userLocalStore.SetCurrentOrder(orderStatus);
+                            order.orderStatus = "Order Placed";
+                            // The shown order is stored with its new status, so the next filldata
+                            // pass, for example on resume, reads it back through GetCurrentOrder.
+                            userLocalStore.SetCurrentOrder(order);
                         }
                     }
 
@@ -343,8 +341,8 @@ public class OrderDetails extends AppCompatActivity {
                             WaitingorPickUp.setBackgroundColor(getResources().getColor(R.color.red));
                             InTransit.setBackgroundColor(getResources().getColor(R.color.red));
                             Delivered.setBackgroundColor(getResources().getColor(R.color.red));
-                            orderStatus.orderStatus = "Processing";
-                            userLocalStore.SetCurrentOrder(orderStatus);
+                            order.orderStatus = "Processing";
+                            userLocalStore.SetCurrentOrder(order);
                         }
                     }
 
@@ -393,8 +391,8 @@ public class OrderDetails extends AppCompatActivity {
                             WaitingorPickUp.setBackgroundColor(getResources().getColor(R.color.red));
                             InTransit.setBackgroundColor(getResources().getColor(R.color.red));
                             Delivered.setBackgroundColor(getResources().getColor(R.color.red));
-                            orderStatus.orderStatus = "Packed";
-                            userLocalStore.SetCurrentOrder(orderStatus);
+                            order.orderStatus = "Packed";
+                            userLocalStore.SetCurrentOrder(order);
                         }
                     }
 
@@ -443,8 +441,8 @@ public class OrderDetails extends AppCompatActivity {
                             WaitingorPickUp.setEnabled(false);
                             InTransit.setBackgroundColor(getResources().getColor(R.color.red));
                             Delivered.setBackgroundColor(getResources().getColor(R.color.red));
-                            orderStatus.orderStatus = "WAITING FOR PICKUP";
-                            userLocalStore.SetCurrentOrder(orderStatus);
+                            order.orderStatus = "WAITING FOR PICKUP";
+                            userLocalStore.SetCurrentOrder(order);
                         }
                     }
 
@@ -493,8 +491,8 @@ public class OrderDetails extends AppCompatActivity {
                             InTransit.setBackgroundColor(getResources().getColor(R.color.green));
                             InTransit.setEnabled(false);
                             Delivered.setBackgroundColor(getResources().getColor(R.color.red));
-                            orderStatus.orderStatus = "In Transit";
-                            userLocalStore.SetCurrentOrder(orderStatus);
+                            order.orderStatus = "In Transit";
+                            userLocalStore.SetCurrentOrder(order);
                         }
                     }
 
@@ -557,8 +555,8 @@ public class OrderDetails extends AppCompatActivity {
                             InTransit.setBackgroundColor(getResources().getColor(R.color.red));
                             Delivered.setBackgroundColor(getResources().getColor(R.color.green));
                             InTransit.setEnabled(false);
-                            orderStatus.orderStatus = "Delivered";
-                            userLocalStore.SetCurrentOrder(orderStatus);
+                            order.orderStatus = "Delivered";
+                            userLocalStore.SetCurrentOrder(order);
                             OrderPlaced.setVisibility(View.GONE);
                             OrderPlaced.setEnabled(false);
                             Packed.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
@@ -19,6 +20,7 @@ import in.solrilio.vibcartdeliveryapp.SolrilioAdapters.SolrilioStoreOrderAdapter
 import in.solrilio.vibcartdeliveryapp.SolrilioApi.SolrilioApi;
 import in.solrilio.vibcartdeliveryapp.SolrilioApi.SolrilioApiInterface;
 import in.solrilio.vibcartdeliveryapp.SolrilioSharedPref.SolrilioSP;
+import in.solrilio.vibcartdeliveryapp.SolrilioStats.Solrilio_Stats;
 import in.solrilio.vibcartdeliveryapp.R;
 
 import java.util.List;
@@ -33,8 +35,8 @@ import retrofit2.Response;
  */
 public class StoreManager extends AppCompatActivity {
     MyApplication myApplication;
-    SolrilioSP userLocalStore;
-    private SolrilioApiInterface solrilioApiInterface;
+    protected SolrilioSP userLocalStore;
+    protected SolrilioApiInterface solrilioApiInterface;
 
     ListView MyCaseListView;
     ProgressBar progressDoalog;
@@ -42,7 +44,7 @@ public class StoreManager extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_operator_main);
+        setContentView(GetLayout());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
@@ -68,8 +70,7 @@ public class StoreManager extends AppCompatActivity {
         progressDoalog.setVisibility(View.VISIBLE);
 
         this.solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-        // The Firebase token is sent as an empty string if none has been stored.
-        Call<List<OrderModel>> call = solrilioApiInterface.GetOrderListStore("Bearer " + userLocalStore.GetToken(), userLocalStore.GetFirebaseToken());
+        Call<List<OrderModel>> call = GetList();
         try {
             call.enqueue(new Callback<List<OrderModel>>() {
                 @Override
@@ -102,7 +103,7 @@ public class StoreManager extends AppCompatActivity {
                             if(response.body() != null){
                                 StoreManager This =StoreManager.this;
                                 List<OrderModel> MO =  response.body();
-                                SolrilioStoreOrderAdapter my_Service_Adapter = new SolrilioStoreOrderAdapter(StoreManager.this, StoreManager.this, MO);
+                                ListAdapter my_Service_Adapter = GetAdapter(MO);
                                 // A new adapter replaces the old one on every load. An empty reply
                                 // skips this, so the previous orders stay on screen after such a
                                 // refresh.
@@ -133,6 +134,22 @@ public class StoreManager extends AppCompatActivity {
             Intent intent1 = new Intent(this, SolrilioLogin.class);
             startActivity(intent1);
         }
+    }
+
+    /**
+     * The screen's layout, list call and row adapter: the other role screens list their own.
+     */
+    protected int GetLayout() {
+        return R.layout.activity_operator_main;
+    }
+
+    protected Call GetList() {
+        // The Firebase token is sent as an empty string if none has been stored.
+        return solrilioApiInterface.GetOrderListStore("Bearer " + userLocalStore.GetToken(), userLocalStore.GetFirebaseToken());
+    }
+
+    protected ListAdapter GetAdapter(List MO) {
+        return new SolrilioStoreOrderAdapter(StoreManager.this, StoreManager.this, MO);
     }
 
     /**
@@ -171,6 +188,10 @@ public class StoreManager extends AppCompatActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             return true;
+        }
+
+        if (id == R.id.action_stats) {
+            startActivity(new Intent(this, Solrilio_Stats.class));
         }
 
         if(id == R.id.action_ref){
