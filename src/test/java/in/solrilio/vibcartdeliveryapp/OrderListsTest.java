@@ -1,0 +1,135 @@
+package in.solrilio.vibcartdeliveryapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import in.solrilio.vibcartdeliveryapp.Login.SolrilioLogin;
+import in.solrilio.vibcartdeliveryapp.Orders.OrderDetails;
+import in.solrilio.vibcartdeliveryapp.SolrilioDeliveryBoy.DeliveryBoy;
+import in.solrilio.vibcartdeliveryapp.SolrilioDeliveryBoy.DeliveryBoyRoutes;
+import in.solrilio.vibcartdeliveryapp.SolrilioOperator.OperatorMain;
+import in.solrilio.vibcartdeliveryapp.SolrilioStats.Solrilio_Stats;
+import in.solrilio.vibcartdeliveryapp.SolrilioStoreManager.StoreManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class OrderListsTest extends AppTest {
+
+    private ListView listed(Activity screen) {
+        ListView list = screen.findViewById(R.id.MyCaseListView);
+        idleUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    private String rowText(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    private Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen, nextStarted()).setup().get();
+    }
+
+    @Test
+    public void operatorListsEveryOrderAndATappedRowOpensIt() throws Exception {
+        signIn("operator", "operator123");
+        OperatorMain screen = Robolectric.buildActivity(OperatorMain.class).setup().get();
+        ListView list = listed(screen);
+        assertEquals(6, list.getAdapter().getCount());
+        list.getAdapter().getView(1, null, list).findViewById(R.id.oooo).performClick();
+        assertEquals(OrderDetails.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1002, store.GetCurrentOrder().orderId);
+        RoboMenu menu = new RoboMenu(screen);
+        screen.onCreateOptionsMenu(menu);
+        assertFalse(menu.findItem(R.id.action_stats).isVisible());
+    }
+
+    @Test
+    public void storeManagersRefreshShowsWhatChangedOnTheServer() throws Exception {
+        signIn("store", "store123");
+        StoreManager screen = Robolectric.buildActivity(StoreManager.class).setup().get();
+        ListView list = listed(screen);
+        assertEquals(3, list.getAdapter().getCount());
+        server.order(1001).orderStatus = "Processing";
+        shadowOf(screen).clickMenuItem(R.id.action_ref);
+        idleUntil(() -> list.getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void deliveryBoyListsHisOrdersAndCompletesATripAfterYes() throws Exception {
+        signIn("delivery", "delivery123");
+        DeliveryBoy screen = Robolectric.buildActivity(DeliveryBoy.class).setup().get();
+        ListView orders = listed(screen);
+        assertEquals(3, orders.getAdapter().getCount());
+        assertEquals("1004", rowText(orders, 0, R.id.idnumber));
+
+        shadowOf(screen).clickMenuItem(R.id.action_trips);
+        ListView trips = listed(open(DeliveryBoyRoutes.class));
+        assertEquals(2, trips.getAdapter().getCount());
+        TextView placed = trips.getAdapter().getView(0, null, trips).findViewById(R.id.placed);
+        assertEquals("Complete Trip", placed.getText().toString());
+
+        placed.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(0, server.trip(501).completed);
+
+        placed.performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntilToast("Trip Marked Completed Successfully");
+        assertEquals("Trip Completed Successfully", placed.getText().toString());
+        assertEquals(1, server.trip(501).completed);
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndANewStartStaysOnTheForm() throws Exception {
+        signIn("operator", "operator123");
+        OperatorMain screen = Robolectric.buildActivity(OperatorMain.class).setup().get();
+        listed(screen);
+        shadowOf(screen).clickMenuItem(R.id.action_favorite);
+        Intent login = nextStarted();
+        assertEquals(SolrilioLogin.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+        assertNull(store.GetToken());
+        assertNull(store.GetLoggedInClient());
+        Robolectric.buildActivity(SolrilioLogin.class, login).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void statsOpensFromTheMenuWithTheServersDailyRows() throws Exception {
+        signIn("it", "it123");
+        StoreManager screen = Robolectric.buildActivity(StoreManager.class).setup().get();
+        listed(screen);
+        shadowOf(screen).clickMenuItem(R.id.action_stats);
+        ListView days = listed(open(Solrilio_Stats.class));
+        assertEquals(3, days.getAdapter().getCount());
+        assertEquals("2026-12-16", rowText(days, 0, R.id.pname));
+        assertEquals("900.0", rowText(days, 0, R.id.pr));
+        assertEquals(true, rowText(days, 0, R.id.Quantity).contains("New Amount : 420.0 New Amount % : 47 Previous Amount : 480.0"));
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsLeadsToTheLogin() throws Exception {
+        signIn("operator", "operator123");
+        OperatorMain screen = Robolectric.buildActivity(OperatorMain.class).setup().get();
+        listed(screen);
+        server.reset();
+        shadowOf(screen).clickMenuItem(R.id.action_ref);
+        assertEquals(SolrilioLogin.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(store.GetToken());
+    }
+}
