@@ -137,7 +137,8 @@ public class StoreManager extends AppCompatActivity {
     }
 
     /**
-     * The screen's layout, list call and row adapter: the other role screens list their own.
+     * The screen's layout, list call and row adapter: the other role screens list their own, the
+     * trips screen trips rather than orders (hence the raw types).
      */
     protected int GetLayout() {
         return R.layout.activity_operator_main;
