@@ -53,6 +53,7 @@ public class ShopServer {
         List<Account> users;
         List<OrderModel> orders;
         List<SolrilioRoutes> trips;
+        String budget;
     }
 
     static class Refusal extends Exception {
@@ -195,7 +196,7 @@ public class ShopServer {
         return "Done";
     }
 
-    /** One row a day, newest first: orders, amount, and what new and returning customers spent. */
+    /** One row a day, newest first: orders, amount, the daily budget, and what new and returning customers spent. */
     private List<OrderReport> report() {
         List<OrderModel> orders = new ArrayList<>(data.orders);
         orders.sort(Comparator.comparing(o -> o.orderDate));
@@ -210,6 +211,7 @@ public class ShopServer {
                 n.year = d.getYear();
                 n.formateddate = d.toString();
                 n.dayname = d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+                n.budget = data.budget;
                 return n;
             });
             float amount = Float.parseFloat(o.orderPrice);
