@@ -3,14 +3,19 @@ package in.solrilio.vibcartdeliveryapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 
 import in.solrilio.vibcartdeliveryapp.Login.SolrilioLogin;
 import in.solrilio.vibcartdeliveryapp.Orders.OrderDetails;
@@ -54,6 +59,22 @@ public class OrderListsTest extends AppTest {
         RoboMenu menu = new RoboMenu(screen);
         screen.onCreateOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.action_stats).isVisible());
+    }
+
+    @Test
+    public void theListsTitleReadsOnItsBar() throws Exception {
+        signIn("store", "store123");
+        StoreManager screen = Robolectric.buildActivity(StoreManager.class).setup().get();
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView) {
+                title = (TextView) bar.getChildAt(i);
+            }
+        }
+        assertEquals(screen.getTitle(), title.getText());
+        int background = ((ColorDrawable) bar.getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), background) >= 3);
     }
 
     @Test
@@ -119,7 +140,7 @@ public class OrderListsTest extends AppTest {
         assertEquals(3, days.getAdapter().getCount());
         assertEquals("2026-12-16", rowText(days, 0, R.id.pname));
         assertEquals("900.0", rowText(days, 0, R.id.pr));
-        assertEquals(true, rowText(days, 0, R.id.Quantity).contains("New Amount : 420.0 New Amount % : 47 Previous Amount : 480.0"));
+        assertEquals(true, rowText(days, 0, R.id.Quantity).contains("Budget : 5000 New Amount : 420.0 New Amount % : 47 Previous Amount : 480.0"));
     }
 
     @Test
