@@ -13,6 +13,8 @@ import in.solrilio.vibcartdeliveryapp.SolrilioApi.SolrilioApi;
 import in.solrilio.vibcartdeliveryapp.SolrilioApi.SolrilioApiInterface;
 import in.solrilio.vibcartdeliveryapp.SolrilioSharedPref.SolrilioSP;
 
+import okhttp3.OkHttpClient;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -65,6 +67,13 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
+    }
+
+    /** Runs the main looper until every call to the server has been answered. */
+    protected static void idleUntilAnswered() {
+        OkHttpClient client = (OkHttpClient) SolrilioApi.GetSolrilioApi().callFactory();
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected Intent nextStarted() {

@@ -1,6 +1,7 @@
 package in.solrilio.vibcartdeliveryapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -23,7 +25,9 @@ import in.solrilio.vibcartdeliveryapp.SolrilioScan.SimpleScannerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrderDetailsTest extends AppTest {
 
@@ -64,6 +68,16 @@ public class OrderDetailsTest extends AppTest {
         tap(screen, R.id.Processing);
         idleUntilToast("Issue In Order Number");
         assertEquals("Order Placed", server.order(1001).orderStatus);
+    }
+
+    @Test
+    public void aStatusUpdateRefusedForAnExpiredTokenChangesNothing() throws Exception {
+        OrderDetails screen = show("operator", "operator123", 1001).get();
+        server.reset();
+        tap(screen, R.id.Processing);
+        idleUntilAnswered();
+        assertTrue(screen.findViewById(R.id.Processing).isEnabled());
+        assertEquals("Order Placed", store.GetCurrentOrder().orderStatus);
     }
 
     private void scan(SimpleScannerActivity scanner, String barcode, String says) {
@@ -134,6 +148,9 @@ public class OrderDetailsTest extends AppTest {
     @Test
     public void telecallersCallGoesThroughTheServerAndDirectionsOpenTheMap() throws Exception {
         OrderDetails screen = show("telecaller", "caller123", 1001).get();
+        PermissionsRequest phone = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(phone.requestCode, phone.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertFalse(ShadowToast.showedToast("Please grant camera permission to use the QR Scanner"));
         tap(screen, R.id.call);
         idleUntilToast("Calling 9876500001 from the shop's line");
         tap(screen, R.id.mapdirections);

@@ -33,6 +33,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.List;
+import java.util.Locale;
 
 import customfonts.MyTextView;
 
@@ -66,6 +67,7 @@ public class OrderDetails extends AppCompatActivity {
     LocationListener locationListener;
     LocationManager locationManager;
     private static final int ZXING_CAMERA_PERMISSION = 1;
+    private static final int CALL_PHONE_PERMISSION = 2;
     private Class<?> mClss;
   @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,10 +97,9 @@ public class OrderDetails extends AppCompatActivity {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            // This request reuses the camera request code, so its result also arrives in
-            // onRequestPermissionsResult under ZXING_CAMERA_PERMISSION. There, a denial shows the
-            // camera message, and a grant starts the scanner if mClss was set earlier.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, ZXING_CAMERA_PERMISSION);
+            // This request has its own code, so its result is not taken for the camera's in
+            // onRequestPermissionsResult.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_PERMISSION);
         }
         //Code Here For Filling Datata
         progressDoalog = (ProgressBar)findViewById(R.id.pbar);
@@ -226,7 +227,7 @@ public class OrderDetails extends AppCompatActivity {
 
         // This runs after the status blocks, so for delivery roles these buttons stay hidden
         // whatever the order's status. Only In Transit and Delivered can remain.
-        if(userLocalStore.GetLoggedInClient().userRoll.toLowerCase().contains("deliveryboy")){
+        if(userLocalStore.GetLoggedInClient().userRoll.toLowerCase(Locale.ROOT).contains("deliveryboy")){
             OrderPlaced.setVisibility(View.GONE);
             Processing.setVisibility(View.GONE);
             Packed.setVisibility(View.GONE);
@@ -278,9 +279,10 @@ public class OrderDetails extends AppCompatActivity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // Only a body of exactly "Done" counts as success. Any other body leaves
-                        // the buttons and the stored order unchanged, with no message shown.
-                        if(response.body().equals("Done")) {
+                        // Only a body of exactly "Done" counts as success. Any other body, or none
+                        // (an error reply), leaves the buttons and the stored order unchanged, with
+                        // no message shown.
+                        if("Done".equals(response.body())) {
                             Toast.makeText(getApplicationContext(),"Status Updated Successfully",Toast.LENGTH_LONG).show();
                             OrderPlaced.setBackgroundColor(getResources().getColor(R.color.green));
                             OrderPlaced.setEnabled(false);
@@ -332,7 +334,7 @@ public class OrderDetails extends AppCompatActivity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        if(response.body().equals("Done")) {
+                        if("Done".equals(response.body())) {
                             Toast.makeText(getApplicationContext(),"Status Updated Successfully",Toast.LENGTH_LONG).show();
                             OrderPlaced.setBackgroundColor(getResources().getColor(R.color.red));
                             Packed.setBackgroundColor(getResources().getColor(R.color.red));
@@ -382,7 +384,7 @@ public class OrderDetails extends AppCompatActivity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        if(response.body().equals("Done")) {
+                        if("Done".equals(response.body())) {
                             Toast.makeText(getApplicationContext(),"Status Updated Successfully",Toast.LENGTH_LONG).show();
                             OrderPlaced.setBackgroundColor(getResources().getColor(R.color.red));
                             Packed.setBackgroundColor(getResources().getColor(R.color.green));
@@ -432,7 +434,7 @@ public class OrderDetails extends AppCompatActivity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        if(response.body().equals("Done")) {
+                        if("Done".equals(response.body())) {
                             Toast.makeText(getApplicationContext(),"Status Updated Successfully",Toast.LENGTH_LONG).show();
                             OrderPlaced.setBackgroundColor(getResources().getColor(R.color.red));
                             Packed.setBackgroundColor(getResources().getColor(R.color.red));
@@ -482,7 +484,7 @@ public class OrderDetails extends AppCompatActivity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        if(response.body().equals("Done")) {
+                        if("Done".equals(response.body())) {
                             Toast.makeText(getApplicationContext(),"Status Updated Successfully",Toast.LENGTH_LONG).show();
                             OrderPlaced.setBackgroundColor(getResources().getColor(R.color.red));
                             Packed.setBackgroundColor(getResources().getColor(R.color.red));
@@ -544,7 +546,7 @@ public class OrderDetails extends AppCompatActivity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        if(response.body().equals("Done")) {
+                        if("Done".equals(response.body())) {
                             // After delivery, every other status button is hidden and disabled.
                             // This matches what filldata does for an order already in "Delivered".
                             Toast.makeText(getApplicationContext(),"Status Updated Successfully",Toast.LENGTH_LONG).show();
@@ -650,9 +652,10 @@ public class OrderDetails extends AppCompatActivity {
         String detailsString = order.productName+"<br>";
         detailsString += "<b>Order Id  </b>: "+order.orderId+"<br>";
         detailsString += "<b>Order Date  </b>: "+order.orderDate+"<br>";
-        // These checks run in order on substrings, so "cancelled" and "canceled" both hit the
-        // cancel branch. Returned and refund statuses also show cancelledOn.
-        if(order.orderStatus.toLowerCase().contains("delivered")){
+        // Only "Delivered" itself shows the delivery date. The other checks run in order on
+        // substrings, so "cancelled" and "canceled" both hit the cancel branch. Returned and refund
+        // statuses also show cancelledOn.
+        if(order.orderStatus.toLowerCase().equals("delivered")){
             detailsString += "<b>Delivered On  : </b>"+order.deliveredOn+"<br>";
         }else if(order.orderStatus.toLowerCase().contains("cancel")){
             detailsString += "<b>Cancelled Date  : </b>"+order.cancelledOn+"<br>";
