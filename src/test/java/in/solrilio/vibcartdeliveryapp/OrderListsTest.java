@@ -11,6 +11,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,12 +21,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
 
 import in.solrilio.vibcartdeliveryapp.Login.SolrilioLogin;
+import in.solrilio.vibcartdeliveryapp.Model.Order.OrderModel;
 import in.solrilio.vibcartdeliveryapp.Orders.OrderDetails;
+import in.solrilio.vibcartdeliveryapp.SolrilioAdapters.SolrilioDeliveryBoyOrderAdapter;
+import in.solrilio.vibcartdeliveryapp.SolrilioAdapters.SolrilioMyOrderAdapter;
+import in.solrilio.vibcartdeliveryapp.SolrilioAdapters.SolrilioStoreOrderAdapter;
 import in.solrilio.vibcartdeliveryapp.SolrilioDeliveryBoy.DeliveryBoy;
 import in.solrilio.vibcartdeliveryapp.SolrilioDeliveryBoy.DeliveryBoyRoutes;
 import in.solrilio.vibcartdeliveryapp.SolrilioOperator.OperatorMain;
 import in.solrilio.vibcartdeliveryapp.SolrilioStats.Solrilio_Stats;
 import in.solrilio.vibcartdeliveryapp.SolrilioStoreManager.StoreManager;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,6 +96,34 @@ public class OrderListsTest extends AppTest {
         server.order(1001).orderStatus = "Processing";
         shadowOf(screen).clickMenuItem(R.id.action_ref);
         idleUntil(() -> list.getAdapter().getCount() == 4);
+        for (long id = 1001; id <= 1004; id++) {
+            server.order(id).orderStatus = "Delivered";
+        }
+        shadowOf(screen).clickMenuItem(R.id.action_ref);
+        idleUntil(() -> list.getCount() == 0);
+    }
+
+    @Test
+    public void orderRowsShowTheirOwnStatusOnARecycledRow() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderModel undelivered = server.order(1002);
+        undelivered.orderStatus = "Not Delivered";
+        List<OrderModel> orders = Arrays.asList(server.order(1006), server.order(1005), server.order(1001), undelivered);
+        for (ListAdapter rows : new ListAdapter[] {new SolrilioMyOrderAdapter(screen, screen, orders),
+                new SolrilioStoreOrderAdapter(screen, screen, orders), new SolrilioDeliveryBoyOrderAdapter(screen, screen, orders)}) {
+            View row = rows.getView(0, null, null);
+            TextView shipped = row.findViewById(R.id.shipped);
+            TextView delivered = row.findViewById(R.id.delivered);
+            rows.getView(1, row, null);
+            assertEquals("In Transit", shipped.getText().toString());
+            assertEquals(app.getColor(R.color.textSub), delivered.getCurrentTextColor());
+            rows.getView(2, row, null);
+            assertEquals("Shipped", shipped.getText().toString());
+            rows.getView(1, row, null);
+            assertEquals(R.mipmap.radiogreen, shadowOf(((ImageView) row.findViewById(R.id.radio3)).getDrawable()).getCreatedFromResId());
+            rows.getView(3, row, null);
+            assertEquals("Delivery date", ((TextView) row.findViewById(R.id.estdate)).getText().toString());
+        }
     }
 
     @Test
@@ -99,7 +137,12 @@ public class OrderListsTest extends AppTest {
         shadowOf(screen).clickMenuItem(R.id.action_trips);
         ListView trips = listed(open(DeliveryBoyRoutes.class));
         assertEquals(2, trips.getAdapter().getCount());
-        TextView placed = trips.getAdapter().getView(0, null, trips).findViewById(R.id.placed);
+        View finished = trips.getAdapter().getView(1, null, trips);
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.endtimediv).getVisibility());
+        trips.getAdapter().getView(0, finished, trips);
+        assertEquals(View.GONE, finished.findViewById(R.id.endtimediv).getVisibility());
+        idleUntil(() -> trips.getChildCount() == 2);
+        TextView placed = trips.getChildAt(0).findViewById(R.id.placed);
         assertEquals("Complete Trip", placed.getText().toString());
 
         placed.performClick();
@@ -110,7 +153,8 @@ public class OrderListsTest extends AppTest {
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntilToast("Trip Marked Completed Successfully");
-        assertEquals("Trip Completed Successfully", placed.getText().toString());
+        idleUntil(() -> "Trip Completed Successfully".equals(((TextView) trips.getChildAt(0).findViewById(R.id.placed)).getText().toString()));
+        assertEquals("Trip Completed Successfully", rowText(trips, 0, R.id.placed));
         assertEquals(1, server.trip(501).completed);
     }
 

@@ -29,6 +29,8 @@ import in.solrilio.vibcartdeliveryapp.SolrilioSharedPref.SolrilioSP;
 import in.solrilio.vibcartdeliveryapp.SolrilioStoreManager.StoreManager;
 import in.solrilio.vibcartdeliveryapp.R;
 
+import java.util.Locale;
+
 /**
  * Login entry screen: a stored session token goes straight to the role's home screen, otherwise
  * the form waits for the sign-in button.
@@ -137,7 +139,7 @@ public class SolrilioLogin extends AppCompatActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
-            else if (user.userRoll.toLowerCase().contains("deliveryboy")) {
+            else if (user.userRoll.toLowerCase(Locale.ROOT).contains("deliveryboy")) {
                 FirebaseMessaging.getInstance().subscribeToTopic(user.userRoll);
                 Intent intent = new Intent(getApplicationContext(), DeliveryBoy.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -74,8 +74,8 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
 
     }
     /**
-     * Rows are recycled through the tag holder, so any widget state a branch sets can carry over
-     * to the next order bound into that view.
+     * Rows are recycled through the tag holder, so widget state that a branch sets carries over to
+     * the next order bound into that view unless the bind resets it first.
      */
     @Override
     public View getView(int position, View view, ViewGroup parent) {
@@ -114,15 +114,18 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
 
         holder.pr.setText(bean.orderPrice);
 
-        // radio2 is reset to black on every bind so a recycled row from a delivered order does not
-        // keep the green mark.
+        // The marks and labels are reset on every bind so a recycled row from another order does
+        // not keep its green mark, black radio3 or status text.
         holder.radio2.setImageResource(R.drawable.radioblack);
+        holder.radio3.setImageResource(R.mipmap.radiogreen);
+        holder.shipped.setText("Shipped");
+        holder.delivered.setTextColor(ContextCompat.getColor(context, R.color.textSub));
 
 
 
-        // Status checks are case-insensitive substring matches taken in order, so "delivered" wins
-        // over "cancel" when a status holds both. A null orderStatus throws here.
-        if (bean.orderStatus.toLowerCase().contains("delivered")){
+        // Status checks are case-insensitive and taken in order: "delivered" must match exactly,
+        // the others as substrings. A null orderStatus throws here.
+        if (bean.orderStatus.toLowerCase().equals("delivered")){
             holder.estdate.setText("Delivered On");
             holder.date.setText(Html.fromHtml(bean.deliveredOn));
             holder.shiptracking.setVisibility(View.VISIBLE);
@@ -154,7 +157,7 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
             holder.date.setText(Html.fromHtml(bean.estimatedDeliveryDate));
             holder.shiptracking.setVisibility(View.VISIBLE);
 
-            // Unlike the checks above, this match is exact and case-sensitive, so "order placed"
+            // Unlike the checks above, this match is case-sensitive, so "order placed"
             // falls to the 50% branch.
             if (bean.orderStatus.equals("Order Placed")){
                 holder.progressBar1.setProgress(10);

@@ -105,9 +105,6 @@ public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
         holder.starttime.setText(bean.starttime);
         holder.ordercount.setText(Integer.toString(bean.totalorders));
 
-        // Final copy, so the network callback can relabel the row that was tapped.
-        final ViewHolder viewHolder = holder;
-
         // Only completed == 1 counts as finished; any other value shows the complete button.
         if (bean.completed == 1) {
             holder.placed.setText("Trip Completed Successfully");
@@ -126,6 +123,7 @@ public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
 
         else {
             holder.placed.setText("Complete Trip");
+            holder.endtimediv.setVisibility(View.GONE);
 
             holder.placed.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -171,7 +169,10 @@ public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
                                             // instead of throwing.
                                             if ("Done".equals(response.body())) {
 
-                                                viewHolder.placed.setText("Trip Completed Successfully");
+                                                // The trip itself is marked, so whichever row
+                                                // shows it now, or later, reads completed.
+                                                bean.completed = 1;
+                                                notifyDataSetChanged();
 
                                                 Toast.makeText(context, "Trip Marked Completed Successfully", Toast.LENGTH_LONG).show();
                                             } else {

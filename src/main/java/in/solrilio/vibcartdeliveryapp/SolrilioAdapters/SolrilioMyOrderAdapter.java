@@ -98,12 +98,16 @@ public class SolrilioMyOrderAdapter extends BaseAdapter {
         // Product names may contain HTML markup, so they are rendered rather than shown raw.
         holder.ordername.setText(Html.fromHtml(bean.productName));
         holder.pr.setText(bean.orderPrice);
-        // Reset on every bind; only the delivered branch turns it green, so a recycled row would
-        // otherwise keep the green mark.
+        // Reset on every bind, since rows are recycled: only the delivered branch turns radio2 and
+        // the delivered label green, only a placed order blacks radio3, and only other in-progress
+        // orders write their status into the shipped label.
         holder.radio2.setImageResource(R.drawable.radioblack);
-        // Status is matched as a lower-cased substring, and the first match wins. For example,
-        // "Undelivered" contains "delivered" and shows as delivered.
-        if(bean.orderStatus.toLowerCase().contains("delivered")){
+        holder.radio3.setImageResource(R.mipmap.radiogreen);
+        holder.shipped.setText("Shipped");
+        holder.delivered.setTextColor(ContextCompat.getColor(context, R.color.textSub));
+        // Status is matched lower-cased, "delivered" exactly and the others as substrings, and the
+        // first match wins. For example, "Undelivered" shows as in progress.
+        if(bean.orderStatus.toLowerCase().equals("delivered")){
             holder.estdate.setText("Delivered On");
             holder.date.setText(Html.fromHtml(bean.deliveredOn));
        holder.shiptracking.setVisibility(View.VISIBLE);

@@ -98,12 +98,15 @@ public class SolrilioStoreOrderAdapter extends BaseAdapter {
         // Product names may hold HTML markup and are rendered through Html.fromHtml.
         holder.ordername.setText(Html.fromHtml(bean.productName));
         holder.pr.setText(bean.orderPrice);
-        // Reset on each bind because only the delivered branch sets the green mark, and rows are
-        // recycled.
+        // Reset on each bind because rows are recycled, and only one branch each sets the green
+        // marks, the black radio3 or the status in the shipped label.
         holder.radio2.setImageResource(R.drawable.radioblack);
-        // Matching is a case-insensitive substring test, checked in order, and the first hit
-        // decides. "Undelivered" lands in the delivered branch.
-        if(bean.orderStatus.toLowerCase().contains("delivered")){
+        holder.radio3.setImageResource(R.mipmap.radiogreen);
+        holder.shipped.setText("Shipped");
+        holder.delivered.setTextColor(ContextCompat.getColor(context, R.color.textSub));
+        // Matching is case-insensitive, exact for "delivered" and a substring test for the rest,
+        // checked in order, and the first hit decides. "Undelivered" counts as in progress.
+        if(bean.orderStatus.toLowerCase().equals("delivered")){
             holder.estdate.setText("Delivered On");
             holder.date.setText(Html.fromHtml(bean.deliveredOn));
             holder.shiptracking.setVisibility(View.VISIBLE);

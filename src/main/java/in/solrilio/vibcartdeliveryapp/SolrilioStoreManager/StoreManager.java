@@ -24,6 +24,7 @@ import in.solrilio.vibcartdeliveryapp.SolrilioStats.Solrilio_Stats;
 import in.solrilio.vibcartdeliveryapp.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +97,7 @@ public class StoreManager extends AppCompatActivity {
                         // A 401 has already been cleared by the block above.
                         userLocalStore.storeToken(null);
                     }else if(response.body() == null || response.body().size() == 0){
-
+                        MyCaseListView.setAdapter(null);
                     }else{
                         // Reached only with a non-null, non-empty body.
                         if(response.isSuccessful()){
@@ -104,9 +105,8 @@ public class StoreManager extends AppCompatActivity {
                                 StoreManager This =StoreManager.this;
                                 List<OrderModel> MO =  response.body();
                                 ListAdapter my_Service_Adapter = GetAdapter(MO);
-                                // A new adapter replaces the old one on every load. An empty reply
-                                // skips this, so the previous orders stay on screen after such a
-                                // refresh.
+                                // A new adapter replaces the old one on every load; an empty reply
+                                // clears the list instead.
                                 MyCaseListView.setAdapter(my_Service_Adapter);
                             }
                         }else{
@@ -124,6 +124,7 @@ public class StoreManager extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<OrderModel>> call, Throwable t) {
                     // A network failure opens login but keeps the stored token and user.
+                    progressDoalog.setVisibility(View.GONE);
                     Intent intent = new Intent(StoreManager.this, SolrilioLogin.class);
                     startActivity(intent);
                 }
@@ -165,8 +166,9 @@ public class StoreManager extends AppCompatActivity {
         {
             MenuItem mItem = menu.getItem(x);
             if(mItem.getItemId() == R.id.action_stats) {
-                // The comparison is case-insensitive, so "IT" or "it" keeps Stats visible.
-                if(!userLocalStore.GetLoggedInClient().userRoll.toLowerCase().equals("it")){
+                // The comparison is case-insensitive in any locale, so "IT" or "it" keeps Stats
+                // visible.
+                if(!userLocalStore.GetLoggedInClient().userRoll.toLowerCase(Locale.ROOT).equals("it")){
                     menu.getItem(x).setVisible(false);
                 }
             }
