@@ -82,6 +82,9 @@ public class PushTest extends AppTest {
         assertEquals(SolrilioLogin.class.getName(), tap.getComponent().getClassName());
         assertEquals(7, tap.getIntExtra("newsid", 0));
         assertEquals("grocery", tap.getStringExtra("redirrcttocategory"));
+
+        receive("title", "Stock update", "text", "Rice is back");
+        assertEquals(2, posted().size());
     }
 
     @Test

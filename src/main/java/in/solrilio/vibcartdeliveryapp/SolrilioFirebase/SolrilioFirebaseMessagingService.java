@@ -14,6 +14,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -27,6 +28,7 @@ import in.solrilio.vibcartdeliveryapp.SolrilioSharedPref.SolrilioSP;
 import in.solrilio.vibcartdeliveryapp.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.UUID;
@@ -88,10 +90,10 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
             String redirecttoCategory = data.get("redirrcttocategory");
             String loggedInValue = (String) data.get("loggedin");
 
-            if(loggedInValue == "1")
+            if("1".equals(loggedInValue))
             {
                 if(userLocalStore.GetLoggedInClient() != null && userLocalStore.GetLoggedInClient().usersId != 0) {
-                    return;
+                    // A stored user may see it.
                 }
                 else {
                     return;
@@ -175,7 +177,9 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
                 // decodeStream yields null for data that isn't an image. A failed connection or a
                 // malformed URL (also an IOException) leaves b null too. Either way the
                 // notification is still posted, without a picture.
-                b = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream in = url.openStream()) {
+                    b = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -240,9 +244,15 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
                 // same millisecond share an ID, and the later one replaces the earlier.
                 int notifyID = (int) System.currentTimeMillis();
                 NotificationHandler nh = new NotificationHandler(this);
-                // parseInt throws when "newsid" is missing or not numeric. The outer catch then
-                // drops the notification on API 26 and up.
-                android.app.Notification.Builder nb = nh.createAndReturnSolrilioNotificationWithBanner(title,text,Integer.parseInt(newsId), bitmap, redirecttoCategory);
+                // A missing or non-numeric "newsid" is sent as 0.
+                int news = 0;
+                try {
+                    news = Integer.parseInt(newsId);
+                }
+                catch (NumberFormatException ex) {
+
+                }
+                android.app.Notification.Builder nb = nh.createAndReturnSolrilioNotificationWithBanner(title,text,news, bitmap, redirecttoCategory);
                 if (nb != null) {
                     nh.notifyTheUser(notifyID, nb);
                 }
@@ -321,7 +331,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
                 nm.notify((int) System.currentTimeMillis(), notificationBuilder.build());
             }
         } catch (Exception ex) {
-
+            Log.e(TAG, "Notification not shown", ex);
         }
     }
     public void show_Notification_install(String pTitle, String messageBody) {

@@ -100,16 +100,19 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
         if(Exists == true && ScannedMaxQty == false){
             Toast.makeText(getApplicationContext(), "Product " + " Exists In The List!\"", Toast.LENGTH_LONG).show();
             MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }else if(Exists == true && ScannedMaxQty == true) {
             Toast.makeText(getApplicationContext(), "You have aleady scanned required items in the cart\"", Toast.LENGTH_LONG).show();
             MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }else{
             if(Exists == false)
                 Toast.makeText(getApplicationContext(), "Product Not Exists In The List", Toast.LENGTH_LONG).show();
 
             MediaPlayer mp = MediaPlayer.create(this, R.raw.error);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
 
@@ -147,8 +150,8 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
-                    // Only a body of exactly "Done" counts as success. Any other reply leaves the
-                    // local status unchanged and the scanner open.
+                    // Only a body of exactly "Done" counts as success. Any other reply is shown as
+                    // an error and leaves the local status unchanged and the scanner open.
                     if("Done".equals(response.body())){
                         currentOrder.orderStatus = "Packed";
                         userLocalStore.SetCurrentOrder(currentOrder);
@@ -157,6 +160,8 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
 
                         // finish() only requests closing, so this line still runs.
                         myApplication.scanningMode = false;
+                    }else{
+                        Toast.makeText(getApplicationContext(), "Some Error Eccured" + response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
 
