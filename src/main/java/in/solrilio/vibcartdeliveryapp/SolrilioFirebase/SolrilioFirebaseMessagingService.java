@@ -92,10 +92,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
 
             if("1".equals(loggedInValue))
             {
-                if(userLocalStore.GetLoggedInClient() != null && userLocalStore.GetLoggedInClient().usersId != 0) {
-                    // A stored user may see it.
-                }
-                else {
+                if(userLocalStore.GetLoggedInClient() == null || userLocalStore.GetLoggedInClient().usersId == 0) {
                     return;
                 }
             }
