@@ -56,10 +56,10 @@ public class SolrilioLogin extends AppCompatActivity {
         myApplication=(MyApplication)getApplicationContext();
         userLocalStore = new SolrilioSP(getApplicationContext());
 
-        pbar=(ProgressBar)findViewById(R.id.pbar);
-        username=(EditText)findViewById(R.id.username);
-        pass=(EditText)findViewById(R.id.password);
-        signin=(Button)findViewById(R.id.signin);
+        pbar=findViewById(R.id.pbar);
+        username=findViewById(R.id.username);
+        pass=findViewById(R.id.password);
+        signin=findViewById(R.id.signin);
         // The topic subscription and token fetch run only when a connected network is reported, so
         // an offline start keeps whatever Firebase token was stored earlier.
         if (isNetworkAvailable()){

@@ -102,28 +102,28 @@ public class OrderDetails extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE_PERMISSION);
         }
         //Code Here For Filling Datata
-        progressDoalog = (ProgressBar)findViewById(R.id.pbar);
+        progressDoalog = findViewById(R.id.pbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        MyTextView title = (MyTextView)findViewById(R.id.title);
+        MyTextView title = findViewById(R.id.title);
         myApplication =(MyApplication)getApplicationContext();
 
         userLocalStore = new SolrilioSP(getApplicationContext());
-        MyCaseListView = (ListView)findViewById(R.id.MyCaseListView);
+        MyCaseListView = findViewById(R.id.MyCaseListView);
         // finish() only schedules the close; the rest of filldata still runs when there is no
         // network.
         isNetworkAvailable();
-        OrderPlaced = (Button)findViewById(R.id.OrderPlaced);
-        Processing = (Button)findViewById(R.id.Processing);
-        Packed = (Button)findViewById(R.id.Packed);
-        WaitingorPickUp = (Button)findViewById(R.id.WaitingorPickUp);
-        InTransit = (Button)findViewById(R.id.InTransit);
-        Delivered = (Button)findViewById(R.id.Delivered);
+        OrderPlaced = findViewById(R.id.OrderPlaced);
+        Processing = findViewById(R.id.Processing);
+        Packed = findViewById(R.id.Packed);
+        WaitingorPickUp = findViewById(R.id.WaitingorPickUp);
+        InTransit = findViewById(R.id.InTransit);
+        Delivered = findViewById(R.id.Delivered);
 
 
 
 
-        directions = (Button)findViewById(R.id.mapdirections);
+        directions = findViewById(R.id.mapdirections);
         directions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,10 +142,10 @@ public class OrderDetails extends AppCompatActivity {
                                             }
             }
         });
-        Button Call = (Button)findViewById(R.id.call);
-        Button whatsApp = (Button)findViewById(R.id.whatsApp);
-        Button netshellscan = (Button)findViewById(R.id.netshellscan);
-        LinearLayout buttonsLayout = (LinearLayout)findViewById(R.id.buttons123);
+        Button Call = findViewById(R.id.call);
+        Button whatsApp = findViewById(R.id.whatsApp);
+        Button netshellscan = findViewById(R.id.netshellscan);
+        LinearLayout buttonsLayout = findViewById(R.id.buttons123);
         // Scanning mode hides every status button plus Call and WhatsApp. onCreate always clears
         // scanningMode, and the scan button's listener sets it. It is shown to store managers as
         // "Packing Mode".
@@ -583,8 +583,8 @@ public class OrderDetails extends AppCompatActivity {
         });
 
 
-        final Button callButton = (Button)findViewById(R.id.call);
-        final Button whatsAppButton = (Button)findViewById(R.id.whatsApp);
+        final Button callButton = findViewById(R.id.call);
+        final Button whatsAppButton = findViewById(R.id.whatsApp);
         // A userRollid of "9" hides WhatsApp and the item list. It also routes Call through the
         // server's MakeACall instead of the phone dialer.
         if(userLocalStore.GetLoggedInClient().userRollid.toString().equals("9")){
@@ -648,7 +648,7 @@ public class OrderDetails extends AppCompatActivity {
         MyOrderDetailsAdapter adp = new MyOrderDetailsAdapter(this,this,order,order.orderdetails);
 
         MyCaseListView.setAdapter(adp);
-        TextView disc = (TextView)findViewById(R.id.disc);
+        TextView disc = findViewById(R.id.disc);
         String detailsString = order.productName+"<br>";
         detailsString += "<b>Order Id  </b>: "+order.orderId+"<br>";
         detailsString += "<b>Order Date  </b>: "+order.orderDate+"<br>";
@@ -675,11 +675,11 @@ public class OrderDetails extends AppCompatActivity {
         if(amt<1000){
             detailsString += "<b>Shipping  : </b>"+"As Configured"+"<br>";
         }
-        MyTextView details = (MyTextView)findViewById(R.id.details);
+        MyTextView details = findViewById(R.id.details);
         // Order fields are joined into the HTML without escaping, so any markup they contain is
         // rendered.
         details.setText(Html.fromHtml(detailsString));
-        MyTextView tprice = (MyTextView)findViewById(R.id.tprice);
+        MyTextView tprice = findViewById(R.id.tprice);
         // The amount is shown as stored, after a rupee sign.
         tprice.setText("\u20b9 "+order.orderPrice);
         progressDoalog.setVisibility(View.GONE);

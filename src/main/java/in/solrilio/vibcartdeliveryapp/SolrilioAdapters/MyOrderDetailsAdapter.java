@@ -75,11 +75,11 @@ public class MyOrderDetailsAdapter  extends BaseAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             view = mInflater.inflate(R.layout.list_order_deatils, null);
             holder = new ViewHolder();
-            holder.pname = (TextView) view.findViewById(R.id.pname);
-            holder.pr = (TextView) view.findViewById(R.id.pr);
-            holder.Quantity=(TextView)view.findViewById(R.id.Quantity);
-            holder.Scanned=(TextView)view.findViewById(R.id.scanned1);
-            holder.productPic=(SmartImageView)view.findViewById(R.id.productPic);
+            holder.pname = view.findViewById(R.id.pname);
+            holder.pr = view.findViewById(R.id.pr);
+            holder.Quantity=view.findViewById(R.id.Quantity);
+            holder.Scanned=view.findViewById(R.id.scanned1);
+            holder.productPic=view.findViewById(R.id.productPic);
             view.setTag(holder);
         }
         else {

@@ -85,19 +85,19 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             view = mInflater.inflate(R.layout.list_order_deliveryboy, null);
             holder = new ViewHolder();
-            holder.IncidentNumber = (TextView) view.findViewById(R.id.idnumber);
-            holder.orderday = (TextView) view.findViewById(R.id.orderday1);
-            holder.ordername = (TextView) view.findViewById(R.id.ordername);
-            holder.pr = (TextView) view.findViewById(R.id.pr);
-            holder.estdate = (TextView) view.findViewById(R.id.estdate);
-            holder.date = (TextView) view.findViewById(R.id.date);
-            holder.shipped = (TextView) view.findViewById(R.id.shipped);
-            holder.delivered = (TextView) view.findViewById(R.id.delivered);
-            holder.shiptracking = (LinearLayout) view.findViewById(R.id.shiptracking);
-            holder.progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar1);
-            holder.radio2 = (ImageView) view.findViewById(R.id.radio2);
-            holder.radio3 = (ImageView) view.findViewById(R.id.radio3);
-            holder.oooo = (LinearLayout) view.findViewById(R.id.oooo);
+            holder.IncidentNumber = view.findViewById(R.id.idnumber);
+            holder.orderday = view.findViewById(R.id.orderday1);
+            holder.ordername = view.findViewById(R.id.ordername);
+            holder.pr = view.findViewById(R.id.pr);
+            holder.estdate = view.findViewById(R.id.estdate);
+            holder.date = view.findViewById(R.id.date);
+            holder.shipped = view.findViewById(R.id.shipped);
+            holder.delivered = view.findViewById(R.id.delivered);
+            holder.shiptracking = view.findViewById(R.id.shiptracking);
+            holder.progressBar1 = view.findViewById(R.id.progressBar1);
+            holder.radio2 = view.findViewById(R.id.radio2);
+            holder.radio3 = view.findViewById(R.id.radio3);
+            holder.oooo = view.findViewById(R.id.oooo);
 
             view.setTag(holder);
         }

@@ -67,26 +67,26 @@ public class SolrilioMyOrderAdapter extends BaseAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.list_order, null);
             holder = new ViewHolder();
-            holder.IncidentNumber = (TextView) convertView.findViewById(R.id.idnumber);
-            holder.orderday = (TextView) convertView.findViewById(R.id.orderday1);
+            holder.IncidentNumber = convertView.findViewById(R.id.idnumber);
+            holder.orderday = convertView.findViewById(R.id.orderday1);
 
-            holder.ordername = (TextView) convertView.findViewById(R.id.ordername);
+            holder.ordername = convertView.findViewById(R.id.ordername);
 
-            holder.pr = (TextView) convertView.findViewById(R.id.pr);
-            holder.estdate = (TextView) convertView.findViewById(R.id.estdate);
+            holder.pr = convertView.findViewById(R.id.pr);
+            holder.estdate = convertView.findViewById(R.id.estdate);
 
-            holder.date = (TextView) convertView.findViewById(R.id.date);
+            holder.date = convertView.findViewById(R.id.date);
 
-            holder.shipped = (TextView) convertView.findViewById(R.id.shipped);
+            holder.shipped = convertView.findViewById(R.id.shipped);
 
-            holder.delivered = (TextView) convertView.findViewById(R.id.delivered);
+            holder.delivered = convertView.findViewById(R.id.delivered);
 
-            holder.shiptracking = (LinearLayout) convertView.findViewById(R.id.shiptracking);
+            holder.shiptracking = convertView.findViewById(R.id.shiptracking);
 
-            holder.progressBar1 = (ProgressBar) convertView.findViewById(R.id.progressBar1);
-            holder.radio2 = (ImageView) convertView.findViewById(R.id.radio2);
-            holder.radio3 = (ImageView) convertView.findViewById(R.id.radio3);
-            holder.oooo = (LinearLayout) convertView.findViewById(R.id.oooo);
+            holder.progressBar1 = convertView.findViewById(R.id.progressBar1);
+            holder.radio2 = convertView.findViewById(R.id.radio2);
+            holder.radio3 = convertView.findViewById(R.id.radio3);
+            holder.oooo = convertView.findViewById(R.id.oooo);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

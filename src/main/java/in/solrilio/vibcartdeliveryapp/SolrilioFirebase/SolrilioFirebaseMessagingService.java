@@ -51,7 +51,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         Map<String,String> codes = remoteMessage.getData();
         int s = codes.size();
         RemoteMessage.Notification n = remoteMessage.getNotification();
-        String loggedValue = (String) remoteMessage.getData().get("loggedin");
+        String loggedValue = remoteMessage.getData().get("loggedin");
         // Only the exact string "1" marks a logged-in-only message. A missing key or any other
         // value is shown regardless of login. The constant-first equals also copes with null.
         boolean isloggedIn = "1".equals(loggedValue)?true:false;
@@ -88,7 +88,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
             String subtitle = data.get("subtitle");
             String ticker = data.get("subtitle");
             String redirecttoCategory = data.get("redirrcttocategory");
-            String loggedInValue = (String) data.get("loggedin");
+            String loggedInValue = data.get("loggedin");
 
             if("1".equals(loggedInValue))
             {
@@ -123,7 +123,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
             }
             String bannerurl = null;
             try {
-                bannerurl = (String) data.get("bannerurl");
+                bannerurl = data.get("bannerurl");
 
             }
             catch (Exception ex) {
@@ -166,7 +166,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         protected Bitmap doInBackground(RemoteMessage... urls){
             Bitmap b = null;
             try {
-                String bannerUrl = (String) urls[0].getData().get("bannerurl");
+                String bannerUrl = urls[0].getData().get("bannerurl");
                 // Only spaces are escaped: "new offer.jpg" becomes "new%20offer.jpg". Other
                 // characters pass through as given.
                 bannerUrl = bannerUrl.replace(" ", "%20");
@@ -212,8 +212,8 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
             String link = null;
             String destination = null;
             try {
-                link = (String) data.get("link");
-                destination = (String)  data.get("destination");
+                link = data.get("link");
+                destination = data.get("destination");
                 if (link != null && destination != null) {
                     intent = new Intent(this, SolrilioLogin.class);
                 }

@@ -56,9 +56,9 @@ public class Solrilio_Stats extends AppCompatActivity {
         // User Local Storage
         this.userLocalStore = new SolrilioSP(getApplicationContext());
 
-        MyCaseListView = (ListView) findViewById(R.id.MyCaseListView);
+        MyCaseListView = findViewById(R.id.MyCaseListView);
 
-        progressDoalog = (ProgressBar) findViewById(R.id.pbar);
+        progressDoalog = findViewById(R.id.pbar);
 
         // Call For Fill Data
         fillData();

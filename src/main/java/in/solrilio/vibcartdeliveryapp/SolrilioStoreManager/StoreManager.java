@@ -46,7 +46,7 @@ public class StoreManager extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(GetLayout());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Set Global MyApplication
@@ -54,10 +54,10 @@ public class StoreManager extends AppCompatActivity {
 
         this.userLocalStore = new SolrilioSP(getApplicationContext());
 
-        MyCaseListView = (ListView) findViewById(R.id.MyCaseListView);
+        MyCaseListView = findViewById(R.id.MyCaseListView);
 
         // Progress bar
-        progressDoalog = (ProgressBar) findViewById(R.id.pbar);
+        progressDoalog = findViewById(R.id.pbar);
 
         fillData();
     }
