@@ -686,14 +686,13 @@ public class OrderDetails extends AppCompatActivity {
     }
 
     /**
-     * The target class is kept so it can be launched once the camera grant arrives. Request code 1
-     * is the same value as ZXING_CAMERA_PERMISSION.
+     * The target class is kept so it can be launched once the camera grant arrives.
      */
     public void launchActivity(Class<?> clss) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             mClss = clss;
-            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, 1);
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CAMERA }, ZXING_CAMERA_PERMISSION);
         } else {
 
             Intent intent = new Intent(this, clss);

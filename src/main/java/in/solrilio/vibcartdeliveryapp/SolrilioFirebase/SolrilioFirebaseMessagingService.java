@@ -347,7 +347,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         // show_Notification_* methods, so they resolve to one shared PendingIntent.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 1, resultIntent, 0);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a notification and set the notification channel.
             mBuilder = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -412,7 +412,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         Intent resultIntent = new Intent(this.getApplicationContext(), SolrilioLogin.class);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 1, resultIntent, 0);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a notification and set the notification channel.
             mBuilder = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -468,7 +468,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         Intent resultIntent = new Intent(this.getApplicationContext(), SolrilioLogin.class);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 1, resultIntent, 0);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a notification and set the notification channel.
             mBuilder = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -522,7 +522,7 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         Intent resultIntent = new Intent(this.getApplicationContext(), SolrilioLogin.class);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this.getApplicationContext(), 1, resultIntent, 0);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a notification and set the notification channel.
             mBuilder = new Notification.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
