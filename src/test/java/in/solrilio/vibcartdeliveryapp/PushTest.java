@@ -42,7 +42,7 @@ public class PushTest extends AppTest {
             // values arrive parsed from the wire, not as interned literals
             data.put(pairs[i], new String(pairs[i + 1]));
         }
-        Robolectric.setupService(SolrilioFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, null));
+        Robolectric.setupService(SolrilioFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
     }
 
     @Test

@@ -24,7 +24,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -105,7 +104,6 @@ public class OrderDetails extends AppCompatActivity {
         progressDoalog = findViewById(R.id.pbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        MyTextView title = findViewById(R.id.title);
         myApplication =(MyApplication)getApplicationContext();
 
         userLocalStore = new SolrilioSP(getApplicationContext());
@@ -648,7 +646,6 @@ public class OrderDetails extends AppCompatActivity {
         MyOrderDetailsAdapter adp = new MyOrderDetailsAdapter(this,this,order,order.orderdetails);
 
         MyCaseListView.setAdapter(adp);
-        TextView disc = findViewById(R.id.disc);
         String detailsString = order.productName+"<br>";
         detailsString += "<b>Order Id  </b>: "+order.orderId+"<br>";
         detailsString += "<b>Order Date  </b>: "+order.orderDate+"<br>";

@@ -48,17 +48,13 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
         // This cast fails unless the app's Application class is MyApplication.
         myApplication = (MyApplication) this.getApplicationContext();
         userLocalStore = new SolrilioSP(this.getApplicationContext());
-        Map<String,String> codes = remoteMessage.getData();
-        int s = codes.size();
-        RemoteMessage.Notification n = remoteMessage.getNotification();
         String loggedValue = remoteMessage.getData().get("loggedin");
         // Only the exact string "1" marks a logged-in-only message. A missing key or any other
         // value is shown regardless of login. The constant-first equals also copes with null.
-        boolean isloggedIn = "1".equals(loggedValue)?true:false;
+        boolean isloggedIn = "1".equals(loggedValue);
         // Any exception ends handling with nothing shown and nothing logged.
         try {
             if (isloggedIn) {
-                int userid = userLocalStore.GetLoggedInClient().usersId;
                 // A logged-in-only message is shown only when a client is stored with a nonzero
                 // usersId.
                 if (userLocalStore.GetLoggedInClient() != null && userLocalStore.GetLoggedInClient().usersId != 0) {
@@ -85,9 +81,6 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
 
             String title = data.get("title");
             String text = data.get("text");
-            String subtitle = data.get("subtitle");
-            String ticker = data.get("subtitle");
-            String redirecttoCategory = data.get("redirrcttocategory");
             String loggedInValue = data.get("loggedin");
 
             if("1".equals(loggedInValue))
@@ -204,10 +197,8 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
             String subtitle = data.get("subtitle");
             String ticker = data.get("subtitle");
             String newsId = data.get("newsid");
-            String version = data.get("version");
             String redirecttoCategory = data.get("redirrcttocategory");
 
-            MyApplication application = (MyApplication) this.getApplicationContext();
             Intent intent = new Intent(this, SolrilioLogin.class);
             String link = null;
             String destination = null;

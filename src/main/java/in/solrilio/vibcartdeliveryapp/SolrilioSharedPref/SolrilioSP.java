@@ -54,9 +54,8 @@ public class SolrilioSP {
     public OrderModel GetCurrentOrder() {
         // Gson returns null for the empty default and for stored "null", so this returns null
         // before any order is saved.
-        String obj = userLocalDatabase.getString("SolrilioCurrentOrder", "");
-        OrderModel clientobj = new Gson().fromJson(obj, OrderModel.class);
-        return clientobj;
+        String json = userLocalDatabase.getString("SolrilioCurrentOrder", "");
+        return new Gson().fromJson(json, OrderModel.class);
     }
 
     public void StoreLoggedInUser(UserModel client) {
@@ -66,8 +65,7 @@ public class SolrilioSP {
     }
 
     public UserModel GetLoggedInClient() {
-        String obj = userLocalDatabase.getString("LoggedInUser", "");
-        UserModel clientobj = new Gson().fromJson(obj, UserModel.class);
-        return clientobj;
+        String json = userLocalDatabase.getString("LoggedInUser", "");
+        return new Gson().fromJson(json, UserModel.class);
     }
 }

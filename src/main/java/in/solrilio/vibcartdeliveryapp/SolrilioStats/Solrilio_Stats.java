@@ -102,19 +102,18 @@ public class Solrilio_Stats extends AppCompatActivity {
                     }else{
                         if(response.isSuccessful()){
                             if(response.body() != null){
-                                List<OrderReport> MO = response.body();
+                                List<OrderReport> reports = response.body();
                                 if(response.isSuccessful() && response.body() != null){
 
                                     // Only the first report's installs and amount are shown. The
                                     // body is non-empty here, so get(0) is in range.
-                                    Toast.makeText(getApplicationContext(), "Installs : " + MO.get(0).installs, Toast.LENGTH_LONG).show();
-                                    Toast.makeText(getApplicationContext(), "Sale : " + MO.get(0).amount, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getApplicationContext(), "Installs : " + reports.get(0).installs, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getApplicationContext(), "Sale : " + reports.get(0).amount, Toast.LENGTH_LONG).show();
 
                                     Context context = getApplicationContext();
-                                    List<OrderReport> myogem =  response.body();
                                     // The adapter receives both this activity and the application
                                     // context.
-                                    MyStatsAdapter myAdapter = new MyStatsAdapter(Solrilio_Stats.this,  context, myogem);
+                                    MyStatsAdapter myAdapter = new MyStatsAdapter(Solrilio_Stats.this,  context, reports);
                                     MyCaseListView.setAdapter(myAdapter);
                                 }
                             }

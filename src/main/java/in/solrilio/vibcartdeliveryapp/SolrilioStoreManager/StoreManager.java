@@ -102,18 +102,15 @@ public class StoreManager extends AppCompatActivity {
                         // Reached only with a non-null, non-empty body.
                         if(response.isSuccessful()){
                             if(response.body() != null){
-                                StoreManager This =StoreManager.this;
-                                List<OrderModel> MO =  response.body();
-                                ListAdapter my_Service_Adapter = GetAdapter(MO);
+                                List<OrderModel> orders = response.body();
                                 // A new adapter replaces the old one on every load; an empty reply
                                 // clears the list instead.
-                                MyCaseListView.setAdapter(my_Service_Adapter);
+                                MyCaseListView.setAdapter(GetAdapter(orders));
                             }
                         }else{
                             String errorMsg = response.message();
                             String loweredString = errorMsg.toLowerCase();
                             if(loweredString.contains("unauthorized")) {
-                                StoreManager This =StoreManager.this;
                                 Intent intent = new Intent(StoreManager.this, SolrilioLogin.class);
                                 startActivity(intent);
                             }
