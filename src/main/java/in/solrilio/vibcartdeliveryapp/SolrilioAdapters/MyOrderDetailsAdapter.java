@@ -20,13 +20,13 @@ import in.solrilio.vibcartdeliveryapp.R;
 import java.util.List;
 
 /**
- * Lists the lines of one order. incidentList must be non-null, since getCount reads its size
+ * Lists the lines of one order. orderDetails must be non-null, since getCount reads its size
  * directly.
  */
 public class MyOrderDetailsAdapter  extends BaseAdapter {
 
     Context context; Activity main;
-    List<OrderDetailsModel> incidentList;
+    List<OrderDetailsModel> orderDetails;
     MyApplication myApplication;
     SolrilioSP userLocalStore;
 
@@ -34,10 +34,10 @@ public class MyOrderDetailsAdapter  extends BaseAdapter {
     /**
      * order is stored, but rows come only from bean.
      */
-    public MyOrderDetailsAdapter(Activity main, Context context, OrderModel order ,List<OrderDetailsModel> bean) {
+    public MyOrderDetailsAdapter(Activity main, Context context, OrderModel order ,List<OrderDetailsModel> orderDetails) {
         this.main = main;
         this.context = context;
-        this.incidentList = bean;
+        this.orderDetails = orderDetails;
         this.order=order;
         myApplication=(MyApplication)context.getApplicationContext();
         userLocalStore = new SolrilioSP(context);
@@ -45,12 +45,12 @@ public class MyOrderDetailsAdapter  extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return incidentList.size();
+        return orderDetails.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return incidentList.get(position);
+        return orderDetails.get(position);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MyOrderDetailsAdapter  extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
 
         }
-        final OrderDetailsModel bean = incidentList.get(position);
+        final OrderDetailsModel bean = orderDetails.get(position);
 
         // productName is parsed as HTML, so tags and entities in it render instead of appearing
         // literally.

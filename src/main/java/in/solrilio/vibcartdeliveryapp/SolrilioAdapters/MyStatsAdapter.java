@@ -25,15 +25,15 @@ import java.util.List;
 public class MyStatsAdapter  extends BaseAdapter {
 
     Context context; Activity main;
-    List<OrderReport> incidentList;
+    List<OrderReport> reports;
     MyApplication myApplication;
     SolrilioSP userLocalStore;
 
     OrderModel order;
-    public MyStatsAdapter(Activity main, Context context, List<OrderReport> bean) {
+    public MyStatsAdapter(Activity main, Context context, List<OrderReport> reports) {
         this.main = main;
         this.context = context;
-        this.incidentList = bean;
+        this.reports = reports;
         this.order=order;
         myApplication=(MyApplication)context.getApplicationContext();
         userLocalStore = new SolrilioSP(context);
@@ -41,12 +41,12 @@ public class MyStatsAdapter  extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return incidentList.size();
+        return reports.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return incidentList.get(position);
+        return reports.get(position);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MyStatsAdapter  extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
 
         }
-        final OrderReport bean = incidentList.get(position);
+        final OrderReport bean = reports.get(position);
 
         holder.pname.setText(bean.formateddate);
         // Float concatenation uses Float.toString, so 1234.5 shows as "1234.5" but 10000000 shows

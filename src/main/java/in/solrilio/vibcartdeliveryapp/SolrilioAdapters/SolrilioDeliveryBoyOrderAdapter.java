@@ -28,15 +28,15 @@ import java.util.List;
  */
 public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
     Context context; Activity main;
-    List<OrderModel> incidentList;
+    List<OrderModel> orders;
     MyApplication myApplication;
     SolrilioSP userLocalStore;
 
 
-    public SolrilioDeliveryBoyOrderAdapter(Activity main, Context context, List<OrderModel> bean) {
+    public SolrilioDeliveryBoyOrderAdapter(Activity main, Context context, List<OrderModel> orders) {
         this.main = main;
         this.context = context;
-        this.incidentList = bean;
+        this.orders = orders;
 
         myApplication=(MyApplication)context.getApplicationContext();
         userLocalStore = new SolrilioSP(context);
@@ -44,12 +44,12 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return incidentList.size();
+        return orders.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return incidentList.get(position);
+        return orders.get(position);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
     }
 
     private class ViewHolder {
-        TextView IncidentNumber;
+        TextView orderNumber;
         TextView orderday;
         TextView ordername;
         TextView pr;
@@ -85,7 +85,7 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             view = mInflater.inflate(R.layout.list_order_deliveryboy, null);
             holder = new ViewHolder();
-            holder.IncidentNumber = view.findViewById(R.id.idnumber);
+            holder.orderNumber = view.findViewById(R.id.idnumber);
             holder.orderday = view.findViewById(R.id.orderday1);
             holder.ordername = view.findViewById(R.id.ordername);
             holder.pr = view.findViewById(R.id.pr);
@@ -108,7 +108,7 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
         }
         // The cast is safe because getItem returns elements of the List<OrderModel>.
         final OrderModel bean = (OrderModel) getItem(position);
-        holder.IncidentNumber.setText(Long.toString(bean.orderId));
+        holder.orderNumber.setText(Long.toString(bean.orderId));
         holder.orderday.setText(bean.orderDate);
         holder.ordername.setText(Html.fromHtml(bean.productName));
 
@@ -173,7 +173,7 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
             }
         }
         // The order number has a listener that does nothing, so taps on it do not reach the row.
-        holder.IncidentNumber.setOnClickListener(new View.OnClickListener() {
+        holder.orderNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -33,17 +33,17 @@ import retrofit2.Response;
  */
 public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
 
-    List<SolrilioRoutes> incidentList;
+    List<SolrilioRoutes> trips;
     Context context;
     Activity main;
     MyApplication myApplication;
     SolrilioSP userLocalStore;
 
-    public SolrilioDeliveryBoyRoutesAdapter(Activity main, Context context, List<SolrilioRoutes> beans) {
+    public SolrilioDeliveryBoyRoutesAdapter(Activity main, Context context, List<SolrilioRoutes> trips) {
 
         this.main = main;
         this.context = context;
-        this.incidentList = beans;
+        this.trips = trips;
         // The application context must be a MyApplication; its SiteSecret is the key used to
         // encrypt trip ids before they are sent.
         myApplication = (MyApplication) context.getApplicationContext();
@@ -53,13 +53,13 @@ public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
     @Override
     public int getCount() {
 
-        return incidentList.size();
+        return trips.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        return incidentList.get(position);
+        return trips.get(position);
     }
 
     @Override
@@ -136,12 +136,12 @@ public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
 
-                                    String netshellavchamgrigid = "";
+                                    String encryptedTripId = "";
 
                                     try {
                                         // The trip id travels encrypted. If encryption throws, a
                                         // toast is shown and no request is made.
-                                        netshellavchamgrigid = new SolrilioEncription().encrypt(Long.toString(bean.netshelldeliverytripId),myApplication.SiteSecret);
+                                        encryptedTripId = new SolrilioEncription().encrypt(Long.toString(bean.netshelldeliverytripId),myApplication.SiteSecret);
 
                                     }
                                     catch (Exception e) {
@@ -153,14 +153,14 @@ public class SolrilioDeliveryBoyRoutesAdapter extends BaseAdapter {
                                     OrderModel model = new OrderModel();
 
                                     // the encrypted trip id is sent in the mobile field
-                                    model.mobile=netshellavchamgrigid;
+                                    model.mobile=encryptedTripId;
                                     // An empty status is sent; the request carries only the
                                     // encrypted trip id.
                                     model.orderStatus = "";
 
                                     // The stored token is sent as a Bearer authorization header.
-                                    Call<String> utransactionCall = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class).CompleteTrip("Bearer " + userLocalStore.GetToken(), model);
-                                    utransactionCall.enqueue(new Callback<String>() {
+                                    Call<String> completeTripCall = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class).CompleteTrip("Bearer " + userLocalStore.GetToken(), model);
+                                    completeTripCall.enqueue(new Callback<String>() {
                                         @Override
                                         public void onResponse(Call<String> call, Response<String> response) {
 

@@ -28,27 +28,27 @@ import java.util.List;
  * tapping a row stores the order and opens OrderDetails.
  */
 public class SolrilioStoreOrderAdapter extends BaseAdapter {
-    List<OrderModel> incidentList;
+    List<OrderModel> orders;
     Context context;
     Activity main;
     MyApplication myApplication;
     SolrilioSP userLocalStore;
-    public SolrilioStoreOrderAdapter(Activity main, Context context, List<OrderModel> beans) {
+    public SolrilioStoreOrderAdapter(Activity main, Context context, List<OrderModel> orders) {
         this.main = main;
         this.context = context;
-        this.incidentList = beans;
+        this.orders = orders;
         myApplication = (MyApplication) context.getApplicationContext();
         userLocalStore = new SolrilioSP(context);
     }
 
     @Override
     public int getCount() {
-        return incidentList.size();
+        return orders.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return incidentList.get(position);
+        return orders.get(position);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SolrilioStoreOrderAdapter extends BaseAdapter {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.list_order, null);
             holder = new ViewHolder();
-            holder.IncidentNumber = convertView.findViewById(R.id.idnumber);
+            holder.orderNumber = convertView.findViewById(R.id.idnumber);
             holder.orderday = convertView.findViewById(R.id.orderday1);
 
             holder.ordername = convertView.findViewById(R.id.ordername);
@@ -93,7 +93,7 @@ public class SolrilioStoreOrderAdapter extends BaseAdapter {
         }
         final OrderModel   bean = (OrderModel) getItem(position);
         // Converted to a string so setText does not treat the number as a resource id.
-        holder.IncidentNumber.setText(Long.toString(bean.orderId));
+        holder.orderNumber.setText(Long.toString(bean.orderId));
         holder.orderday.setText(bean.orderDate);
         // Product names may hold HTML markup and are rendered through Html.fromHtml.
         holder.ordername.setText(Html.fromHtml(bean.productName));
@@ -158,7 +158,7 @@ public class SolrilioStoreOrderAdapter extends BaseAdapter {
             }
         }
 
-        holder.IncidentNumber.setOnClickListener(new View.OnClickListener() {
+        holder.orderNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -183,7 +183,7 @@ public class SolrilioStoreOrderAdapter extends BaseAdapter {
      * Caches the views of one inflated row.
      */
     private class ViewHolder {
-        TextView IncidentNumber;
+        TextView orderNumber;
         TextView ordername,pr;
         TextView estdate,orderday,delivered;
         TextView date,shipped;
