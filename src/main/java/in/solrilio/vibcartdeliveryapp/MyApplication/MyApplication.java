@@ -10,10 +10,7 @@ import android.view.View;
 public class MyApplication extends Application {
 
 
-    /**
-     * The no-argument overload reads scanningMode and does not change it.
-     */
-    public boolean SetScanningMode() {
+    public boolean GetScanningMode() {
         return scanningMode;
     }
 

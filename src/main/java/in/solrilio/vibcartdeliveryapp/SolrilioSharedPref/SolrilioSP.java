@@ -23,9 +23,9 @@ public class SolrilioSP {
         return userLocalDatabase.getString("FirebaseToken", "");
     }
 
-    public void SetFirebaseToken(String Username) {
+    public void SetFirebaseToken(String token) {
         SharedPreferences.Editor spEditor = userLocalDatabase.edit();
-        spEditor.putString("FirebaseToken", Username);
+        spEditor.putString("FirebaseToken", token);
         // commit() writes synchronously, so a new SolrilioSP created right after reads the updated
         // value.
         spEditor.commit();
@@ -33,9 +33,9 @@ public class SolrilioSP {
 
 
 
-    public void storeToken(String NotiPref) {
+    public void storeToken(String token) {
         SharedPreferences.Editor spEditor = userLocalDatabase.edit();
-        spEditor.putString("accesstoken", NotiPref);
+        spEditor.putString("accesstoken", token);
         spEditor.commit();
     }
 
@@ -45,9 +45,9 @@ public class SolrilioSP {
         return userLocalDatabase.getString("accesstoken", null);
     }
 
-    public void SetCurrentOrder(OrderModel client) {
+    public void SetCurrentOrder(OrderModel order) {
         SharedPreferences.Editor spEditor = userLocalDatabase.edit();
-        spEditor.putString("SolrilioCurrentOrder", new Gson().toJson(client));
+        spEditor.putString("SolrilioCurrentOrder", new Gson().toJson(order));
         spEditor.commit();
     }
 
