@@ -90,11 +90,11 @@ public class SolrilioLogin extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String user=username.getText().toString();
-                String passs=pass.getText().toString();
+                String password=pass.getText().toString();
                 // Each tap builds a new authentication object, which is handed this activity and
                 // the progress bar.
                 SolrilioAuthenticationBL auth= new  SolrilioAuthenticationBL(getApplicationContext(),SolrilioLogin.this,myApplication,pbar);
-                auth.GetToken(user,passs);
+                auth.GetToken(user,password);
             }
         });
 

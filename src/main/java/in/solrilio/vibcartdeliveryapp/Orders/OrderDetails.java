@@ -251,11 +251,11 @@ public class OrderDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String encryptedMsg;
+                String encryptedOrderId;
                 try{
                     // The captured order is the one read when this filldata pass ran. Clicks use
                     // its orderId even after the stored order is replaced.
-                    encryptedMsg = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
+                    encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
                 String encryptedStatus="";
                 try {
                     encryptedStatus = new SolrilioEncription().encrypt("Order Placed",myApplication.SiteSecret);
@@ -263,17 +263,17 @@ public class OrderDetails extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Issue In Shipping Status",Toast.LENGTH_LONG).show();
                     return;
                 }
-                OrderModel orderStatus = new OrderModel();
-                orderStatus.mobile = encryptedMsg;
+                OrderModel request = new OrderModel();
+                request.mobile = encryptedOrderId;
 
 
-                orderStatus.orderStatus = encryptedStatus;
+                request.orderStatus = encryptedStatus;
 
 
                 // A new Retrofit service is created on every click and written to the shared
                 // field.
                 solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),orderStatus);
+                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),request);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -310,9 +310,9 @@ public class OrderDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String encryptedMsg;
+                String encryptedOrderId;
                 try{
-                    encryptedMsg = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
+                    encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
                 String encryptedStatus="";
                 try {
                     encryptedStatus = new SolrilioEncription().encrypt("Processing",myApplication.SiteSecret);
@@ -320,15 +320,15 @@ public class OrderDetails extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Issue In Shipping Status",Toast.LENGTH_LONG).show();
                     return;
                 }
-                OrderModel orderStatus = new OrderModel();
-                orderStatus.mobile = encryptedMsg;
+                OrderModel request = new OrderModel();
+                request.mobile = encryptedOrderId;
 
 
-                orderStatus.orderStatus = encryptedStatus;
+                request.orderStatus = encryptedStatus;
 
 
                 solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),orderStatus);
+                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),request);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -360,9 +360,9 @@ public class OrderDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String encryptedMsg;
+                String encryptedOrderId;
                 try{
-                    encryptedMsg = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
+                    encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
                 String encryptedStatus="";
                 try {
                     encryptedStatus = new SolrilioEncription().encrypt("Packed",myApplication.SiteSecret);
@@ -370,15 +370,15 @@ public class OrderDetails extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Issue In Shipping Status",Toast.LENGTH_LONG).show();
                     return;
                 }
-                OrderModel orderStatus = new OrderModel();
-                orderStatus.mobile = encryptedMsg;
+                OrderModel request = new OrderModel();
+                request.mobile = encryptedOrderId;
 
 
-                orderStatus.orderStatus = encryptedStatus;
+                request.orderStatus = encryptedStatus;
 
 
                 solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),orderStatus);
+                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),request);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -410,9 +410,9 @@ public class OrderDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String encryptedMsg;
+                String encryptedOrderId;
                 try{
-                    encryptedMsg = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
+                    encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
                 String encryptedStatus="";
                 try {
                     encryptedStatus = new SolrilioEncription().encrypt("Waiting For PickUp",myApplication.SiteSecret);
@@ -420,15 +420,15 @@ public class OrderDetails extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Issue In Shipping Status",Toast.LENGTH_LONG).show();
                     return;
                 }
-                OrderModel orderStatus = new OrderModel();
-                orderStatus.mobile = encryptedMsg;
+                OrderModel request = new OrderModel();
+                request.mobile = encryptedOrderId;
 
 
-                orderStatus.orderStatus = encryptedStatus;
+                request.orderStatus = encryptedStatus;
 
 
                 solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),orderStatus);
+                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),request);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -460,9 +460,9 @@ public class OrderDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String encryptedMsg;
+                String encryptedOrderId;
                 try{
-                    encryptedMsg = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
+                    encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
                 String encryptedStatus="";
                 try {
                     encryptedStatus = new SolrilioEncription().encrypt("In Transit",myApplication.SiteSecret);
@@ -470,15 +470,15 @@ public class OrderDetails extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Issue In Shipping Status",Toast.LENGTH_LONG).show();
                     return;
                 }
-                OrderModel orderStatus = new OrderModel();
-                orderStatus.mobile = encryptedMsg;
+                OrderModel request = new OrderModel();
+                request.mobile = encryptedOrderId;
 
 
-                orderStatus.orderStatus = encryptedStatus;
+                request.orderStatus = encryptedStatus;
 
 
                 solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),orderStatus);
+                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),request);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -511,9 +511,9 @@ public class OrderDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String encryptedMsg;
+                String encryptedOrderId;
                 try{
-                    encryptedMsg = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
+                    encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(order.orderId),myApplication.SiteSecret);}catch (Exception e){Toast.makeText(getApplicationContext(),"Issue In Order Number",Toast.LENGTH_LONG).show();return;}
                 String encryptedStatus="";
                 try {
                     encryptedStatus = new SolrilioEncription().encrypt("Delivered",myApplication.SiteSecret);
@@ -521,11 +521,11 @@ public class OrderDetails extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Issue In Shipping Status",Toast.LENGTH_LONG).show();
                     return;
                 }
-                OrderModel orderStatus = new OrderModel();
-                orderStatus.mobile = encryptedMsg;
+                OrderModel request = new OrderModel();
+                request.mobile = encryptedOrderId;
 
 
-                orderStatus.orderStatus = encryptedStatus;
+                request.orderStatus = encryptedStatus;
                 // The location check comes after encryption but before the request. With no cached
                 // fix, nothing is sent and the status stays as it was.
                 Location currentLoc = getLastKnownLocation();
@@ -536,11 +536,11 @@ public class OrderDetails extends AppCompatActivity {
                 double longitude=currentLoc.getLongitude();
                 double latitude=currentLoc.getLatitude();
                 // The server reads the delivery position from these two fields
-                orderStatus.Currency= Double.toString(longitude);
-                orderStatus.orderDate=Double.toString(latitude);
+                request.Currency= Double.toString(longitude);
+                request.orderDate=Double.toString(latitude);
 
                 solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
-                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),orderStatus);
+                Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer "+userLocalStore.GetToken(),request);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -604,7 +604,7 @@ public class OrderDetails extends AppCompatActivity {
                     }
                     catch (Exception ex){}
                     Call<String> call = solrilioApiInterface.MakeACall("Bearer "+userLocalStore.GetToken(),order);
-                    Log.e("uuuu4",order.toString());
+                    Log.e("OrderDetails",order.toString());
                     callButton.setVisibility(View.GONE);
                     call.enqueue(new Callback<String>() {
                         @Override

@@ -29,8 +29,8 @@ public class DeliveryBoy extends StoreManager {
     }
 
     @Override
-    protected ListAdapter GetAdapter(List MO) {
-        return new SolrilioDeliveryBoyOrderAdapter(this, this, MO);
+    protected ListAdapter GetAdapter(List orders) {
+        return new SolrilioDeliveryBoyOrderAdapter(this, this, orders);
     }
 
     @Override

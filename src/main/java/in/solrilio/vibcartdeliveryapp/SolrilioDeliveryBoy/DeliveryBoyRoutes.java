@@ -26,7 +26,7 @@ public class DeliveryBoyRoutes extends StoreManager {
     }
 
     @Override
-    protected ListAdapter GetAdapter(List MO) {
-        return new SolrilioDeliveryBoyRoutesAdapter(this, this, MO);
+    protected ListAdapter GetAdapter(List trips) {
+        return new SolrilioDeliveryBoyRoutesAdapter(this, this, trips);
     }
 }

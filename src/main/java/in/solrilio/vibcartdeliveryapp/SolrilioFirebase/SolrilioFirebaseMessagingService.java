@@ -156,10 +156,10 @@ public class SolrilioFirebaseMessagingService extends FirebaseMessagingService {
             doInBackground(Params... params)
                 Override this method to perform a computation on a background thread.
          */
-        protected Bitmap doInBackground(RemoteMessage... urls){
+        protected Bitmap doInBackground(RemoteMessage... messages){
             Bitmap b = null;
             try {
-                String bannerUrl = urls[0].getData().get("bannerurl");
+                String bannerUrl = messages[0].getData().get("bannerurl");
                 // Only spaces are escaped: "new offer.jpg" becomes "new%20offer.jpg". Other
                 // characters pass through as given.
                 bannerUrl = bannerUrl.replace(" ", "%20");

@@ -20,7 +20,7 @@ public class OperatorMain extends StoreManager {
     }
 
     @Override
-    protected ListAdapter GetAdapter(List MO) {
-        return new SolrilioMyOrderAdapter(this, this, MO);
+    protected ListAdapter GetAdapter(List orders) {
+        return new SolrilioMyOrderAdapter(this, this, orders);
     }
 }

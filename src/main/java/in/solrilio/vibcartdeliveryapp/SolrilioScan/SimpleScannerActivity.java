@@ -121,21 +121,21 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
         // sends the update again.
         if(Exists == true && this.checkPackingEligibility()){
             // Encrypt Order Number
-            String encretedorderId = "";
+            String encryptedOrderId = "";
             try {
                 // The order id and the status are both encrypted with the application's SiteSecret
                 // before sending. An exception returns early, which also skips the delayed resume
                 // at the end, so scanning stays paused.
-                encretedorderId = new SolrilioEncription().encrypt(Long.toString(currentOrder.orderId), this.myApplication.SiteSecret);
+                encryptedOrderId = new SolrilioEncription().encrypt(Long.toString(currentOrder.orderId), this.myApplication.SiteSecret);
             } catch (Exception ex) {
                 Toast.makeText(getApplicationContext(), "Issue In Order Number", Toast.LENGTH_LONG).show();
                 return;
             }
 
             // Encrypt Shipping Status
-            String encretedstatus = "";
+            String encryptedStatus = "";
             try {
-                encretedstatus = new SolrilioEncription().encrypt("Packed", this.myApplication.SiteSecret);
+                encryptedStatus = new SolrilioEncription().encrypt("Packed", this.myApplication.SiteSecret);
             } catch (Exception ex) {
                 Toast.makeText(getApplicationContext(), "Issue In Shipping Status", Toast.LENGTH_LONG).show();
                 return;
@@ -143,8 +143,8 @@ public class SimpleScannerActivity extends Activity implements ZXingScannerView.
 
             OrderModel order = new OrderModel();
             // The encrypted order id is carried in the mobile field of the request model.
-            order.mobile = encretedorderId;
-            order.orderStatus = encretedstatus;
+            order.mobile = encryptedOrderId;
+            order.orderStatus = encryptedStatus;
             this.solrilioApiInterface = SolrilioApi.GetSolrilioApi().create(SolrilioApiInterface.class);
             Call<String> call = solrilioApiInterface.UpdateOrderStatus("Bearer " + userLocalStore.GetToken(), order);
             call.enqueue(new Callback<String>() {

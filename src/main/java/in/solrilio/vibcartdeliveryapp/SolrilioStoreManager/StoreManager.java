@@ -147,8 +147,8 @@ public class StoreManager extends AppCompatActivity {
         return solrilioApiInterface.GetOrderListStore("Bearer " + userLocalStore.GetToken(), userLocalStore.GetFirebaseToken());
     }
 
-    protected ListAdapter GetAdapter(List MO) {
-        return new SolrilioStoreOrderAdapter(StoreManager.this, StoreManager.this, MO);
+    protected ListAdapter GetAdapter(List orders) {
+        return new SolrilioStoreOrderAdapter(StoreManager.this, StoreManager.this, orders);
     }
 
     /**
