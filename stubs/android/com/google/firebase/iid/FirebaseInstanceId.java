@@ -2,6 +2,7 @@
 // install, made once and kept in the app's private storage, handed out as a finished Task.
 package com.google.firebase.iid;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -16,7 +17,7 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        SharedPreferences prefs = FirebaseApp.getInstance().context.getSharedPreferences("firebase-iid", 0);
+        SharedPreferences prefs = FirebaseApp.getInstance().context.getSharedPreferences("firebase-iid", Context.MODE_PRIVATE);
         if (!prefs.contains("token")) {
             prefs.edit().putString("token", UUID.randomUUID().toString()).commit();
         }

@@ -185,9 +185,9 @@ public class SolrilioDeliveryBoyOrderAdapter extends BaseAdapter {
                 // The chosen order is stored before OrderDetails starts, so it is already in place
                 // when that screen opens.
                 userLocalStore.SetCurrentOrder(bean);
-                Intent obj = new Intent(context.getApplicationContext(), OrderDetails.class);
+                Intent intent = new Intent(context.getApplicationContext(), OrderDetails.class);
 
-                context.startActivity(obj);
+                context.startActivity(intent);
             }
         });
 
